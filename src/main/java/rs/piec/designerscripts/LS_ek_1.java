@@ -1,0 +1,14 @@
+package rs.piec.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_ek_1 {
+    public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+		// The rate must be set before scaleAll, which scales every view using it.
+		LayoutBuilder.setScaleRate(0.3);
+LayoutBuilder.scaleAll(views);
+
+    }
+}
