@@ -2,6 +2,7 @@ package rs.piec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,7 @@ public class LinkBadDataTest {
 		// A drying time of 300 two-minute units is out of range.
 		HeatingController controller = new HeatingController("015030", "00000", "30000");
 		main app = Host.start(controller);
-		assertEquals(null, Host.toast());
+		assertNull(Host.toast());
 		assertFalse(Host.shown(app._panel_wiad));
 
 		OutputStream toApp = shadowOf(Host.socket()).getInputStreamFeeder();

@@ -2,6 +2,7 @@ package rs.piec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,7 @@ public class LinkTimeoutTest {
 		main app = Robolectric.buildActivity(main.class).setup().get();
 		Host.waitFor(() -> main._flaga_odb.equals("gp"));
 		Host.run(1990);
-		assertEquals(null, Host.toast());
+		assertNull(Host.toast());
 		Host.run(20);
 		assertEquals("Minol czas", Host.toast());
 		assertTrue(Host.shown(app._panel_wiad) && Host.shown(app._lab_utrata));

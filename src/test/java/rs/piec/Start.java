@@ -1,10 +1,7 @@
 package rs.piec;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +26,7 @@ public class Start {
 	@Test
 	public void start() throws Exception {
 		main app = Host.start(new HeatingController("015030", "00000", "00000"));
-		shadowOf(Looper.getMainLooper()).idle();
+		Host.run(50);
 		View screen = app.getWindow().getDecorView();
 		for (String name : new String[] {"stan_ogrzew", "stan_susz", "label3", "label4", "stop_ogrz", "stop_susz",
 				"przyc_info", "label_gotowe", "label2", "label10", "label11", "lab_laczenie", "lab_bt_wyl", "lab_utrata"}) {
