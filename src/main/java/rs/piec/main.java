@@ -1616,6 +1616,7 @@ return "";
  * request.
  */
 public static String  _timer_oczek_na_dane_tick() throws Exception{
+_timer_oczek_na_dane.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _wiad_utrata();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Minol czas"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label2.setText(BA.ObjectToCharSequence("minol czas"));

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinkTimeoutTest {
@@ -28,5 +29,8 @@ public class LinkTimeoutTest {
 		assertEquals("Minol czas", Host.toast());
 		assertTrue(Host.shown(app._panel_wiad) && Host.shown(app._lab_utrata));
 		assertFalse(app._spinner1.getObject().isEnabled());
+		// The timeout is told once, not every 2 s after.
+		Host.run(4000);
+		assertEquals(1, ShadowToast.shownToastCount());
 	}
 }
