@@ -364,8 +364,8 @@ public static String _dc_bajt_odb = "";
 public static String _czas_czasow_bajt = "";
 public static String _ds_bajt_odb = "";
 public static String _grzejniki_czasow_bajt = "";
-public static byte _fl_mig_ogrz = (byte) 0;
-public static byte _fl_mig = (byte) 0;
+public static byte _fl_mig_ogrz = 0;
+public static byte _fl_mig = 0;
 public static String _czas_susz_bajt = "";
 public static String _flag_start_pomin_obs_bledu = "";
 public static String _b1_pok = "";
@@ -376,7 +376,7 @@ public static String _b5_pok = "";
 public static String _b6_pok = "";
 public static String _potw_odb = "";
 public static boolean _czas_ogrz_zero = false;
-public static byte _flaga_potw = (byte) 0;
+public static byte _flaga_potw = 0;
 public static String _konfig_pokoi_goto = "";
 public static String _flaga_opcji = "";
 public static String _zmienna_send_time = "";
@@ -481,31 +481,31 @@ return "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("ek_1",mostCurrent.activityBA);
 _wiad_laczenie("on");
-_czas_bledu = (long) (2000);
+_czas_bledu = 2000;
 // The event prefixes here and in the timer initializers ("bt", "czas_odb_bajtow", "mig" and so on)
 // name the subs that receive the events. For example, "bt" leads to _bt_connected. Renaming a
 // prefix cuts that link.
 _bt.Initialize("bt");
 _sb.Initialize();
-_czas_odb_bajtow.Initialize(processBA,"czas_odb_bajtow",(long) (500));
-_mig.Initialize(processBA,"mig",(long) (300));
+_czas_odb_bajtow.Initialize(processBA,"czas_odb_bajtow",500);
+_mig.Initialize(processBA,"mig",300);
 _mig.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_got.Initialize(processBA,"got",(long) (900));
+_got.Initialize(processBA,"got",900);
 _got.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_mig_ogrz.Initialize(processBA,"mig_ogrz",(long) (300));
+_mig_ogrz.Initialize(processBA,"mig_ogrz",300);
 _mig_ogrz.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _timer_oczek_na_dane.Initialize(processBA,"timer_oczek_na_dane",_czas_bledu);
 _timer_oczek_na_dane.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_opoz_inic.Initialize(processBA,"opoz_inic",(long) (400));
+_opoz_inic.Initialize(processBA,"opoz_inic",400);
 _opoz_inic.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._col_aktyw.Initialize2((int) (0xff7db887),(int) (0),(int) (6),(int) (0xffcecece));
-mostCurrent._col_nie_aktyw.Initialize2((int) (0xff16221a),(int) (0),(int) (6),anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._col_aktyw.Initialize2(0xff7db887,0,6,0xffcecece);
+mostCurrent._col_nie_aktyw.Initialize2(0xff16221a,0,6,anywheresoftware.b4a.keywords.Common.Colors.Black);
 _laz_pomoc_col = BA.NumberToString(2);
 // These labels must match the strings compared in _spinner2_itemclick and _spinner1_itemclick
 // exactly. A label with no match sends no command.
 mostCurrent._spinner2.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"1 godz","2 godz","3 godz","4 godz","5 godz","6 godz","7 godz","8 godz","8,5 godz"}));
 mostCurrent._spinner1.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"10 min","20 min","30 min","40 min","50 min","1 godz","1,5 godz","2 godz"}));
-mostCurrent._spinner1.setSelectedIndex((int) (1));
+mostCurrent._spinner1.setSelectedIndex(1);
 // This skips the range check on the first complete reply round.
 mostCurrent._flag_start_pomin_obs_bledu = "1";
 // The connection starts only after the layout, timers and spinners exist, because the connect
@@ -541,7 +541,7 @@ public static String  _bt_connected(boolean _connected) throws Exception{
 if (_connected) { 
 // The "rs" prefix routes to _rs_newdata, _rs_error and _rs_terminated.
 _rs.Initialize(processBA,_bt.getInputStream(),_bt.getOutputStream(),"rs");
-_opoz_inic.Initialize(processBA,"opoz_inic",(long) (400));
+_opoz_inic.Initialize(processBA,"opoz_inic",400);
 _opoz_inic.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Nie moge polaczyc"),anywheresoftware.b4a.keywords.Common.False);
@@ -553,7 +553,7 @@ return "";
  * This drops a partial frame so the next bytes start a new one.
  */
 public static String  _czas_odb_bajtow_tick() throws Exception{
-_sb.Remove((int) (0),_sb.getLength());
+_sb.Remove(0,_sb.getLength());
 mostCurrent._z2 = "";
 mostCurrent._z1 = "";
 _czas_odb_bajtow.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -594,8 +594,8 @@ mostCurrent._dc_bajt_odb = "";
 mostCurrent._czas_czasow_bajt = "";
 mostCurrent._ds_bajt_odb = "";
 mostCurrent._grzejniki_czasow_bajt = "";
-_fl_mig_ogrz = (byte) 0;
-_fl_mig = (byte) 0;
+_fl_mig_ogrz = 0;
+_fl_mig = 0;
 mostCurrent._czas_susz_bajt = "";
 mostCurrent._flag_start_pomin_obs_bledu = "";
 mostCurrent._b1_pok = "";
@@ -606,7 +606,7 @@ mostCurrent._b5_pok = "";
 mostCurrent._b6_pok = "";
 mostCurrent._potw_odb = "";
 _czas_ogrz_zero = false;
-_flaga_potw = (byte) 0;
+_flaga_potw = 0;
 mostCurrent._konfig_pokoi_goto = "";
 mostCurrent._flaga_opcji = "";
 mostCurrent._zmienna_send_time = "";
@@ -695,8 +695,8 @@ mostCurrent._panel6.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label_info.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // A gp reply must have arrived first, so _gp_odb holds six digits. Both fields are in two-minute
 // units. For example, "015030" gives 30 min of heating and 60 min breaks.
-_czas_prac_robocze = BA.NumberToString((double)(Double.parseDouble(_gp_odb.substring((int) (0),(int) (3)))*2));
-_czas_przerwy = BA.NumberToString((double)(Double.parseDouble(_gp_odb.substring((int) (3),(int) (6)))*2));
+_czas_prac_robocze = BA.NumberToString(Double.parseDouble(_gp_odb.substring(0,3))*2);
+_czas_przerwy = BA.NumberToString(Double.parseDouble(_gp_odb.substring(3,6))*2);
 mostCurrent._label_info.setText(BA.ObjectToCharSequence("Suszenie to automatyczne włączenie grzania na "+_czas_prac_robocze+" min. z przerwami co "+_czas_przerwy+" min.\n\nCykl będzie powtarzany przez czas ustawiony przy włączeniu"));
 return "";
 }
@@ -767,7 +767,7 @@ _miganie_ogrz("on");
 // stays within 0..63. With przedp and klusek marked, 2 + 32 = 34 and _konfig_pokoi_goto is "34".
 // With only zuzia marked it is "01", padded to two digits.
 mostCurrent._konfig_pokoi = BA.NumberToString((Double.parseDouble(mostCurrent._b1_pok)+Double.parseDouble(mostCurrent._b2_pok)+Double.parseDouble(mostCurrent._b3_pok)+Double.parseDouble(mostCurrent._b4_pok)+Double.parseDouble(mostCurrent._b5_pok)+Double.parseDouble(mostCurrent._b6_pok)));
-mostCurrent._konfig_pokoi_goto = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._konfig_pokoi_goto = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _label_info_click() throws Exception{
@@ -852,16 +852,16 @@ _miganie_ogrz("on");
  };
 // This is the same mask sum as in _klusek_click.
 mostCurrent._konfig_pokoi = BA.NumberToString((Double.parseDouble(mostCurrent._b1_pok)+Double.parseDouble(mostCurrent._b2_pok)+Double.parseDouble(mostCurrent._b3_pok)+Double.parseDouble(mostCurrent._b4_pok)+Double.parseDouble(mostCurrent._b5_pok)+Double.parseDouble(mostCurrent._b6_pok)));
-mostCurrent._konfig_pokoi_goto = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._konfig_pokoi_goto = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _mig_ogrz_tick() throws Exception{
 if (_fl_mig_ogrz==1) { 
 mostCurrent._panel3.setColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
-_fl_mig_ogrz = (byte) (0);
+_fl_mig_ogrz = 0;
  }else {
-_fl_mig_ogrz = (byte) (1);
-mostCurrent._panel3.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (84),(int) (0)));
+_fl_mig_ogrz = 1;
+mostCurrent._panel3.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,84,0));
  };
 return "";
 }
@@ -871,10 +871,10 @@ return "";
 public static String  _mig_tick() throws Exception{
 if (_fl_mig==1) { 
 mostCurrent._panel4.setColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
-_fl_mig = (byte) (0);
+_fl_mig = 0;
  }else {
-_fl_mig = (byte) (1);
-mostCurrent._panel4.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (84),(int) (0)));
+_fl_mig = 1;
+mostCurrent._panel4.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,84,0));
  };
 return "";
 }
@@ -887,7 +887,7 @@ public static String  _miganie(String _stan) throws Exception{
 if ((_stan).equals("on")) { 
 mostCurrent._panel4.setVisible(anywheresoftware.b4a.keywords.Common.True);
 if (_mig.getEnabled()==anywheresoftware.b4a.keywords.Common.False) { 
-_fl_mig = (byte) (1);
+_fl_mig = 1;
 _mig.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
  }else {
@@ -903,7 +903,7 @@ public static String  _miganie_ogrz(String _stan) throws Exception{
 if ((_stan).equals("on")) { 
 mostCurrent._panel3.setVisible(anywheresoftware.b4a.keywords.Common.True);
 if (_mig_ogrz.getEnabled()==anywheresoftware.b4a.keywords.Common.False) { 
-_fl_mig_ogrz = (byte) (1);
+_fl_mig_ogrz = 1;
 _mig_ogrz.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
  }else {
@@ -924,45 +924,45 @@ String _bit_salon = "";
 String _bit_klusek = "";
 // Even in heating mode, the drying time shown here comes from _ds_odb, so a ds reply must already
 // be stored.
-mostCurrent._czas_czasow_bajt = mostCurrent._ds_odb.substring((int) (0),(int) (3));
+mostCurrent._czas_czasow_bajt = mostCurrent._ds_odb.substring(0,3);
 // The three-digit field counts two-minute units.
-_ds_czas_przetwarzany = BA.NumberToString((double)(Double.parseDouble(mostCurrent._czas_czasow_bajt)*2));
-mostCurrent._hours = BA.NumberToString((double)(Double.parseDouble(_ds_czas_przetwarzany)/(double)60));
-mostCurrent._hours = mostCurrent._hours.substring((int) (0),(int) (1));
-mostCurrent._minutes = BA.NumberToString((double)(Double.parseDouble(_ds_czas_przetwarzany)%60));
+_ds_czas_przetwarzany = BA.NumberToString(Double.parseDouble(mostCurrent._czas_czasow_bajt)*2);
+mostCurrent._hours = BA.NumberToString(Double.parseDouble(_ds_czas_przetwarzany)/60);
+mostCurrent._hours = mostCurrent._hours.substring(0,1);
+mostCurrent._minutes = BA.NumberToString(Double.parseDouble(_ds_czas_przetwarzany)%60);
 if ((mostCurrent._minutes).equals(BA.NumberToString(0)) && (mostCurrent._hours).equals(BA.NumberToString(0))) { 
 mostCurrent._stan_susz.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._stan_susz.setText(BA.ObjectToCharSequence("Wyłączony"));
  }else {
 mostCurrent._stan_susz.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
-mostCurrent._stan_susz.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._hours),(int) (1),(int) (0))+"  godz.\n"+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._minutes),(int) (2),(int) (0))+"  min."));
+mostCurrent._stan_susz.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._hours),1,0)+"  godz.\n"+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._minutes),2,0)+"  min."));
  };
 // This overwrites _czas_czasow_bajt with the heating time. The idle test below relies on this
 // value, not the drying time.
-mostCurrent._czas_czasow_bajt = mostCurrent._dc_odb.substring((int) (0),(int) (3));
-_dc_czas_przetwarzany = BA.NumberToString((double)(Double.parseDouble(mostCurrent._czas_czasow_bajt)*2));
-mostCurrent._hours = BA.NumberToString((double)(Double.parseDouble(_dc_czas_przetwarzany)/(double)60));
-mostCurrent._hours = mostCurrent._hours.substring((int) (0),(int) (1));
-mostCurrent._minutes = BA.NumberToString((double)(Double.parseDouble(_dc_czas_przetwarzany)%60));
+mostCurrent._czas_czasow_bajt = mostCurrent._dc_odb.substring(0,3);
+_dc_czas_przetwarzany = BA.NumberToString(Double.parseDouble(mostCurrent._czas_czasow_bajt)*2);
+mostCurrent._hours = BA.NumberToString(Double.parseDouble(_dc_czas_przetwarzany)/60);
+mostCurrent._hours = mostCurrent._hours.substring(0,1);
+mostCurrent._minutes = BA.NumberToString(Double.parseDouble(_dc_czas_przetwarzany)%60);
 if ((mostCurrent._minutes).equals(BA.NumberToString(0)) && (mostCurrent._hours).equals(BA.NumberToString(0))) { 
 mostCurrent._stan_ogrzew.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._stan_ogrzew.setText(BA.ObjectToCharSequence("Wyłączony"));
  }else {
 mostCurrent._stan_ogrzew.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
-mostCurrent._stan_ogrzew.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._hours),(int) (1),(int) (0))+"  godz.\n"+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._minutes),(int) (2),(int) (0))+"  min."));
+mostCurrent._stan_ogrzew.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._hours),1,0)+"  godz.\n"+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._minutes),2,0)+"  min."));
  };
-mostCurrent._grzejniki_czasow_bajt = mostCurrent._dc_odb.substring((int) (3),(int) (5));
+mostCurrent._grzejniki_czasow_bajt = mostCurrent._dc_odb.substring(3,5);
 // six binary digits of the radiator mask, most significant bit first
-_bin_grzejniki = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(anywheresoftware.b4a.keywords.Common.Bit.ToBinaryString((int) (Double.parseDouble(mostCurrent._grzejniki_czasow_bajt)))),(int) (6),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_bin_grzejniki = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(anywheresoftware.b4a.keywords.Common.Bit.ToBinaryString((int) (Double.parseDouble(mostCurrent._grzejniki_czasow_bajt)))),6,0,0,anywheresoftware.b4a.keywords.Common.False);
 // Index 5 is the lowest bit, matching the values the click handlers add. For example, mask "37"
 // becomes "100101": klusek 1, salon 0, laz_susz 0, laz_pod 1, przedp 0, zuzia 1. A mask above 63
 // would give seven digits and shift every index by one.
-_bit_zuzia = _bin_grzejniki.substring((int) (5),(int) (6));
-_bit_przedp = _bin_grzejniki.substring((int) (4),(int) (5));
-_bit_laz_pod = _bin_grzejniki.substring((int) (3),(int) (4));
-_bit_laz_susz = _bin_grzejniki.substring((int) (2),(int) (3));
-_bit_salon = _bin_grzejniki.substring((int) (1),(int) (2));
-_bit_klusek = _bin_grzejniki.substring((int) (0),(int) (1));
+_bit_zuzia = _bin_grzejniki.substring(5,6);
+_bit_przedp = _bin_grzejniki.substring(4,5);
+_bit_laz_pod = _bin_grzejniki.substring(3,4);
+_bit_laz_susz = _bin_grzejniki.substring(2,3);
+_bit_salon = _bin_grzejniki.substring(1,2);
+_bit_klusek = _bin_grzejniki.substring(0,1);
 // Heating counts as idle only when the reply mask is "00" and its time is "000". Idle unlocks the
 // room panels for a new choice. Active locks them and shows the stop label.
 if ((mostCurrent._grzejniki_czasow_bajt).equals("00") && (mostCurrent._czas_czasow_bajt).equals("000")) { 
@@ -1055,18 +1055,18 @@ String _bit_salon = "";
 String _bit_klusek = "";
 // The drying time is kept apart in _czas_susz_bajt because _czas_czasow_bajt is reused for the
 // heating time below.
-mostCurrent._czas_susz_bajt = mostCurrent._ds_odb.substring((int) (0),(int) (3));
-mostCurrent._czas_czasow_bajt = mostCurrent._ds_odb.substring((int) (0),(int) (3));
-_ds_czas_przetwarzany = BA.NumberToString((double)(Double.parseDouble(mostCurrent._czas_czasow_bajt)*2));
-mostCurrent._hours = BA.NumberToString((double)(Double.parseDouble(_ds_czas_przetwarzany)/(double)60));
-mostCurrent._hours = mostCurrent._hours.substring((int) (0),(int) (1));
-mostCurrent._minutes = BA.NumberToString((double)(Double.parseDouble(_ds_czas_przetwarzany)%60));
+mostCurrent._czas_susz_bajt = mostCurrent._ds_odb.substring(0,3);
+mostCurrent._czas_czasow_bajt = mostCurrent._ds_odb.substring(0,3);
+_ds_czas_przetwarzany = BA.NumberToString(Double.parseDouble(mostCurrent._czas_czasow_bajt)*2);
+mostCurrent._hours = BA.NumberToString(Double.parseDouble(_ds_czas_przetwarzany)/60);
+mostCurrent._hours = mostCurrent._hours.substring(0,1);
+mostCurrent._minutes = BA.NumberToString(Double.parseDouble(_ds_czas_przetwarzany)%60);
 if ((mostCurrent._minutes).equals(BA.NumberToString(0)) && (mostCurrent._hours).equals(BA.NumberToString(0))) { 
 mostCurrent._stan_susz.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._stan_susz.setText(BA.ObjectToCharSequence("Wyłączony"));
  }else {
 mostCurrent._stan_susz.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
-mostCurrent._stan_susz.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._hours),(int) (1),(int) (0))+"  godz.\n"+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._minutes),(int) (2),(int) (0))+"  min."));
+mostCurrent._stan_susz.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._hours),1,0)+"  godz.\n"+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._minutes),2,0)+"  min."));
  };
 // This is true exactly when the drying time field is zero. Any non-zero field is at least 2 min,
 // so the hours or the minutes are then non-zero.
@@ -1075,33 +1075,33 @@ _stanu_susz = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _stanu_susz = anywheresoftware.b4a.keywords.Common.False;
  };
-mostCurrent._czas_czasow_bajt = mostCurrent._dc_odb.substring((int) (0),(int) (3));
-_dc_czas_przetwarzany = BA.NumberToString((double)(Double.parseDouble(mostCurrent._czas_czasow_bajt)*2));
-mostCurrent._hours = BA.NumberToString((double)(Double.parseDouble(_dc_czas_przetwarzany)/(double)60));
-mostCurrent._hours = mostCurrent._hours.substring((int) (0),(int) (1));
-mostCurrent._minutes = BA.NumberToString((double)(Double.parseDouble(_dc_czas_przetwarzany)%60));
+mostCurrent._czas_czasow_bajt = mostCurrent._dc_odb.substring(0,3);
+_dc_czas_przetwarzany = BA.NumberToString(Double.parseDouble(mostCurrent._czas_czasow_bajt)*2);
+mostCurrent._hours = BA.NumberToString(Double.parseDouble(_dc_czas_przetwarzany)/60);
+mostCurrent._hours = mostCurrent._hours.substring(0,1);
+mostCurrent._minutes = BA.NumberToString(Double.parseDouble(_dc_czas_przetwarzany)%60);
 if ((mostCurrent._minutes).equals(BA.NumberToString(0)) && (mostCurrent._hours).equals(BA.NumberToString(0))) { 
 mostCurrent._stan_ogrzew.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._stan_ogrzew.setText(BA.ObjectToCharSequence("Wyłączony"));
  }else {
 mostCurrent._stan_ogrzew.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
-mostCurrent._stan_ogrzew.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._hours),(int) (1),(int) (0))+"  godz.\n"+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._minutes),(int) (2),(int) (0))+"  min."));
+mostCurrent._stan_ogrzew.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._hours),1,0)+"  godz.\n"+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._minutes),2,0)+"  min."));
  };
 // In drying mode the radiator mask comes from the ds reply, not the dc reply.
-mostCurrent._grzejniki_czasow_bajt = mostCurrent._ds_odb.substring((int) (3),(int) (5));
+mostCurrent._grzejniki_czasow_bajt = mostCurrent._ds_odb.substring(3,5);
 // no drying time left: treat all radiators as off
 if (_stanu_susz==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._grzejniki_czasow_bajt = BA.NumberToString(0);
  };
 // six binary digits of the radiator mask, most significant bit first
-_bin_grzejniki = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(anywheresoftware.b4a.keywords.Common.Bit.ToBinaryString((int) (Double.parseDouble(mostCurrent._grzejniki_czasow_bajt)))),(int) (6),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_bin_grzejniki = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(anywheresoftware.b4a.keywords.Common.Bit.ToBinaryString((int) (Double.parseDouble(mostCurrent._grzejniki_czasow_bajt)))),6,0,0,anywheresoftware.b4a.keywords.Common.False);
 // The bit order is the same as in _obsluga_danych_dc, with index 5 as the lowest bit (zuzia).
-_bit_zuzia = _bin_grzejniki.substring((int) (5),(int) (6));
-_bit_przedp = _bin_grzejniki.substring((int) (4),(int) (5));
-_bit_laz_pod = _bin_grzejniki.substring((int) (3),(int) (4));
-_bit_laz_susz = _bin_grzejniki.substring((int) (2),(int) (3));
-_bit_salon = _bin_grzejniki.substring((int) (1),(int) (2));
-_bit_klusek = _bin_grzejniki.substring((int) (0),(int) (1));
+_bit_zuzia = _bin_grzejniki.substring(5,6);
+_bit_przedp = _bin_grzejniki.substring(4,5);
+_bit_laz_pod = _bin_grzejniki.substring(3,4);
+_bit_laz_susz = _bin_grzejniki.substring(2,3);
+_bit_salon = _bin_grzejniki.substring(1,2);
+_bit_klusek = _bin_grzejniki.substring(0,1);
 if ((mostCurrent._grzejniki_czasow_bajt).equals(BA.NumberToString(0)) && (mostCurrent._czas_susz_bajt).equals("000")) { 
 mostCurrent._label4.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._stop_susz.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1190,12 +1190,12 @@ String _ds_grzejniki = "";
 String _dc_czas_ogrzew = "";
 String _dc_grzejniki = "";
 _timer_oczek_na_dane.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_gp_czas_ogrz = mostCurrent._gp_odb.substring((int) (0),(int) (3));
-_gp_const_czas = mostCurrent._gp_odb.substring((int) (3),(int) (6));
-_ds_czas_susz = mostCurrent._ds_odb.substring((int) (0),(int) (3));
-_ds_grzejniki = mostCurrent._ds_odb.substring((int) (3),(int) (5));
-_dc_czas_ogrzew = mostCurrent._dc_odb.substring((int) (0),(int) (3));
-_dc_grzejniki = mostCurrent._dc_odb.substring((int) (3),(int) (5));
+_gp_czas_ogrz = mostCurrent._gp_odb.substring(0,3);
+_gp_const_czas = mostCurrent._gp_odb.substring(3,6);
+_ds_czas_susz = mostCurrent._ds_odb.substring(0,3);
+_ds_grzejniki = mostCurrent._ds_odb.substring(3,5);
+_dc_czas_ogrzew = mostCurrent._dc_odb.substring(0,3);
+_dc_grzejniki = mostCurrent._dc_odb.substring(3,5);
 if ((mostCurrent._flag_start_pomin_obs_bledu).equals("0")) { 
 mostCurrent._label2.setText(BA.ObjectToCharSequence(_gp_czas_ogrz+_gp_const_czas+_ds_czas_susz+_ds_grzejniki+_dc_czas_ogrzew+_dc_grzejniki));
 if (Double.parseDouble(_gp_czas_ogrz)>255 || Double.parseDouble(_gp_const_czas)>255 || Double.parseDouble(_ds_czas_susz)>255 || Double.parseDouble(_ds_grzejniki)>63 || Double.parseDouble(_dc_czas_ogrzew)>255 || Double.parseDouble(_dc_grzejniki)>63) {
@@ -1315,7 +1315,7 @@ _miganie_ogrz("on");
  };
  };
 mostCurrent._konfig_pokoi = BA.NumberToString((Double.parseDouble(mostCurrent._b1_pok)+Double.parseDouble(mostCurrent._b2_pok)+Double.parseDouble(mostCurrent._b3_pok)+Double.parseDouble(mostCurrent._b4_pok)+Double.parseDouble(mostCurrent._b5_pok)+Double.parseDouble(mostCurrent._b6_pok)));
-mostCurrent._konfig_pokoi_goto = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._konfig_pokoi_goto = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _przyc_info_click() throws Exception{
@@ -1325,8 +1325,8 @@ mostCurrent._panel6.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel6.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label_info.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // The same rule as _info_click applies: _gp_odb must already hold six digits.
-_czas_prac_robocze = BA.NumberToString((double)(Double.parseDouble(_gp_odb.substring((int) (0),(int) (3)))*2));
-_czas_przerwy = BA.NumberToString((double)(Double.parseDouble(_gp_odb.substring((int) (3),(int) (6)))*2));
+_czas_prac_robocze = BA.NumberToString(Double.parseDouble(_gp_odb.substring(0,3))*2);
+_czas_przerwy = BA.NumberToString(Double.parseDouble(_gp_odb.substring(3,6))*2);
 mostCurrent._label_info.setText(BA.ObjectToCharSequence("Suszenie to automatyczne włączenie grzania na "+_czas_prac_robocze+" min. z przerwami co "+_czas_przerwy+" min.\n\nCykl będzie powtarzany przez czas ustawiony przy włączeniu"));
 return "";
 }
@@ -1340,19 +1340,19 @@ public static String  _rs_newdata(byte[] _buffer) throws Exception{
 // This arms the 500 ms timer whose tick throws away a partial frame, so a broken reply cannot
 // prefix the next one.
 _czas_odb_bajtow.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._z1 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),_buffer.length,"UTF8");
+mostCurrent._z1 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,_buffer.length,"UTF8");
 mostCurrent._z2 = BA.ObjectToString(mostCurrent._sb.Append(mostCurrent._z1));
 mostCurrent._label10.setText(BA.ObjectToCharSequence(mostCurrent._z2));
 // A reply frame is eight characters. Chunks are joined in _sb until that many have arrived. Any
 // characters past the eighth in the same chunk are dropped when _sb is cleared below.
 if (mostCurrent._z2.length()>=8) { 
 // The confirmation uses all eight characters and is compared with "00000001" below.
-mostCurrent._potw_odb = mostCurrent._z2.substring((int) (0),(int) (8));
+mostCurrent._potw_odb = mostCurrent._z2.substring(0,8);
 // The first six characters are the payload. A gp reply holds two three-digit times. A dc or ds
 // reply holds a three-digit time followed by a two-digit room mask.
-mostCurrent._odebrane_bajty = mostCurrent._z2.substring((int) (0),(int) (6));
+mostCurrent._odebrane_bajty = mostCurrent._z2.substring(0,6);
 _czas_odb_bajtow.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_sb.Remove((int) (0),_sb.getLength());
+_sb.Remove(0,_sb.getLength());
 mostCurrent._z2 = "";
 // The checks run ds, then dc, then gp on purpose. Each branch moves _flaga_odb to the next step.
 // Checked in the other order, a reply stored as gp would at once match the dc test and be stored
@@ -1380,7 +1380,7 @@ if ((mostCurrent._potw_odb).equals("00000001")) {
 _timer_oczek_na_dane.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _inic_odbioru();
 _gotowe_blysk();
-_flaga_potw = (byte) (0);
+_flaga_potw = 0;
  };
  };
  };
@@ -1438,7 +1438,7 @@ _miganie_ogrz("on");
  };
  };
 mostCurrent._konfig_pokoi = BA.NumberToString((Double.parseDouble(mostCurrent._b1_pok)+Double.parseDouble(mostCurrent._b2_pok)+Double.parseDouble(mostCurrent._b3_pok)+Double.parseDouble(mostCurrent._b4_pok)+Double.parseDouble(mostCurrent._b5_pok)+Double.parseDouble(mostCurrent._b6_pok)));
-mostCurrent._konfig_pokoi_goto = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._konfig_pokoi_goto = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 /**
@@ -1447,7 +1447,7 @@ return "";
  * is sent.
  */
 public static String  _send(String _com) throws Exception{
-_opoz_send.Initialize(processBA,"opoz_send",(long) (1));
+_opoz_send.Initialize(processBA,"opoz_send",1);
 _opoz_send.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // Setting the text after enabling the timer is enough, because the tick cannot run before this
 // event returns to the message loop.
@@ -1459,40 +1459,40 @@ return "";
  * 045. The labels must match the list added in _activity_create character for character.
  */
 public static String  _spinner1_itemclick(int _position,Object _value) throws Exception{
-if ((_value).equals((Object)("10 min"))) { 
+if ((_value).equals("10 min")) { 
 // Command layout is ten characters: "ca", the time in two-minute units as three digits, the room
 // mask as two digits, then "000". For "30 min" with zuzia and salon marked this is 015 (15 × 2 =
 // 30 min) and mask 1 + 16 = 17, giving "ca01517000".
-_send("ca005"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+_send("ca005"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
-if ((_value).equals((Object)("20 min"))) { 
-_send("ca010"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+if ((_value).equals("20 min")) { 
+_send("ca010"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
-if ((_value).equals((Object)("30 min"))) { 
-_send("ca015"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+if ((_value).equals("30 min")) { 
+_send("ca015"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
-if ((_value).equals((Object)("40 min"))) { 
-_send("ca020"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+if ((_value).equals("40 min")) { 
+_send("ca020"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
-if ((_value).equals((Object)("50 min"))) { 
-_send("ca025"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+if ((_value).equals("50 min")) { 
+_send("ca025"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
-if ((_value).equals((Object)("1 godz"))) { 
-_send("ca030"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+if ((_value).equals("1 godz")) { 
+_send("ca030"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
-if ((_value).equals((Object)("1,5 godz"))) { 
-_send("ca045"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+if ((_value).equals("1,5 godz")) { 
+_send("ca045"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
-if ((_value).equals((Object)("2 godz"))) { 
-_send("ca060"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+if ((_value).equals("2 godz")) { 
+_send("ca060"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
 // Re-initializing before enabling makes the timeout use the current _czas_bledu (2000 ms).
 _timer_oczek_na_dane.Initialize(processBA,"timer_oczek_na_dane",_czas_bledu);
@@ -1515,41 +1515,41 @@ return "";
  * check in _odebralem_dane accepts: 255 × 2 = 510 min = 8.5 h.
  */
 public static String  _spinner2_itemclick(int _position,Object _value) throws Exception{
-if ((_value).equals((Object)("1 godz"))) { 
-_send("su030"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+if ((_value).equals("1 godz")) { 
+_send("su030"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
-if ((_value).equals((Object)("2 godz"))) { 
-_send("su060"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+if ((_value).equals("2 godz")) { 
+_send("su060"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
-if ((_value).equals((Object)("3 godz"))) { 
-_send("su090"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+if ((_value).equals("3 godz")) { 
+_send("su090"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
-if ((_value).equals((Object)("4 godz"))) { 
-_send("su120"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+if ((_value).equals("4 godz")) { 
+_send("su120"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
-if ((_value).equals((Object)("5 godz"))) { 
-_send("su150"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+if ((_value).equals("5 godz")) { 
+_send("su150"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
-if ((_value).equals((Object)("6 godz"))) { 
-_send("su180"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+if ((_value).equals("6 godz")) { 
+_send("su180"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
-if ((_value).equals((Object)("7 godz"))) { 
-_send("su210"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+if ((_value).equals("7 godz")) { 
+_send("su210"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
-if ((_value).equals((Object)("8 godz"))) { 
-_send("su240"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+if ((_value).equals("8 godz")) { 
+_send("su240"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
-if ((_value).equals((Object)("8,5 godz"))) { 
-_send("su255"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"000");
-_flaga_potw = (byte) (1);
+if ((_value).equals("8,5 godz")) { 
+_send("su255"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False)+"000");
+_flaga_potw = 1;
  };
 _timer_oczek_na_dane.Initialize(processBA,"timer_oczek_na_dane",_czas_bledu);
 _timer_oczek_na_dane.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -1573,7 +1573,7 @@ mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._stop_ogrz.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _send("ca00000000");
-_flaga_potw = (byte) (1);
+_flaga_potw = 1;
 _timer_oczek_na_dane.Initialize(processBA,"timer_oczek_na_dane",_czas_bledu);
 _timer_oczek_na_dane.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -1586,7 +1586,7 @@ mostCurrent._label4.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._stop_susz.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel4.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _send("su00000000");
-_flaga_potw = (byte) (1);
+_flaga_potw = 1;
 _timer_oczek_na_dane.Initialize(processBA,"timer_oczek_na_dane",_czas_bledu);
 _timer_oczek_na_dane.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -1706,7 +1706,7 @@ _miganie_ogrz("on");
  };
  };
 mostCurrent._konfig_pokoi = BA.NumberToString((Double.parseDouble(mostCurrent._b1_pok)+Double.parseDouble(mostCurrent._b2_pok)+Double.parseDouble(mostCurrent._b3_pok)+Double.parseDouble(mostCurrent._b4_pok)+Double.parseDouble(mostCurrent._b5_pok)+Double.parseDouble(mostCurrent._b6_pok)));
-mostCurrent._konfig_pokoi_goto = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._konfig_pokoi_goto = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(mostCurrent._konfig_pokoi),2,0,0,anywheresoftware.b4a.keywords.Common.False);
 // The two-digit mask is shown on label2 after each zuzia click.
 mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._konfig_pokoi_goto));
 return "";
