@@ -382,8 +382,8 @@ public static String _flaga_opcji = "";
 public static String _zmienna_send_time = "";
 public static String _hours = "";
 public static String _minutes = "";
-public static String _z1 = "";
-public static String _z2 = "";
+public static String _odebrany_fragment = "";
+public static String _odebrana_ramka = "";
 public static String _odebrane_bajty = "";
 public static String _gp_odb = "";
 public static String _ds_odb = "";
@@ -554,8 +554,8 @@ return "";
  */
 public static String  _czas_odb_bajtow_tick() throws Exception{
 _sb.Remove(0,_sb.getLength());
-mostCurrent._z2 = "";
-mostCurrent._z1 = "";
+mostCurrent._odebrana_ramka = "";
+mostCurrent._odebrany_fragment = "";
 _czas_odb_bajtow.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -614,8 +614,8 @@ mostCurrent._col_aktyw = new anywheresoftware.b4a.objects.drawable.ColorDrawable
 mostCurrent._col_nie_aktyw = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 mostCurrent._hours = "";
 mostCurrent._minutes = "";
-mostCurrent._z1 = "";
-mostCurrent._z2 = "";
+mostCurrent._odebrany_fragment = "";
+mostCurrent._odebrana_ramka = "";
 mostCurrent._odebrane_bajty = "";
 mostCurrent._gp_odb = "";
 mostCurrent._ds_odb = "";
@@ -1340,20 +1340,20 @@ public static String  _rs_newdata(byte[] _buffer) throws Exception{
 // This arms the 500 ms timer whose tick throws away a partial frame, so a broken reply cannot
 // prefix the next one.
 _czas_odb_bajtow.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._z1 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,_buffer.length,"UTF8");
-mostCurrent._z2 = BA.ObjectToString(mostCurrent._sb.Append(mostCurrent._z1));
-mostCurrent._label10.setText(BA.ObjectToCharSequence(mostCurrent._z2));
+mostCurrent._odebrany_fragment = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,_buffer.length,"UTF8");
+mostCurrent._odebrana_ramka = BA.ObjectToString(mostCurrent._sb.Append(mostCurrent._odebrany_fragment));
+mostCurrent._label10.setText(BA.ObjectToCharSequence(mostCurrent._odebrana_ramka));
 // A reply frame is eight characters. Chunks are joined in _sb until that many have arrived. Any
 // characters past the eighth in the same chunk are dropped when _sb is cleared below.
-if (mostCurrent._z2.length()>=8) { 
+if (mostCurrent._odebrana_ramka.length()>=8) { 
 // The confirmation uses all eight characters and is compared with "00000001" below.
-mostCurrent._potw_odb = mostCurrent._z2.substring(0,8);
+mostCurrent._potw_odb = mostCurrent._odebrana_ramka.substring(0,8);
 // The first six characters are the payload. A gp reply holds two three-digit times. A dc or ds
 // reply holds a three-digit time followed by a two-digit room mask.
-mostCurrent._odebrane_bajty = mostCurrent._z2.substring(0,6);
+mostCurrent._odebrane_bajty = mostCurrent._odebrana_ramka.substring(0,6);
 _czas_odb_bajtow.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _sb.Remove(0,_sb.getLength());
-mostCurrent._z2 = "";
+mostCurrent._odebrana_ramka = "";
 // The checks run ds, then dc, then gp on purpose. Each branch moves _flaga_odb to the next step.
 // Checked in the other order, a reply stored as gp would at once match the dc test and be stored
 // again as the dc reply.
